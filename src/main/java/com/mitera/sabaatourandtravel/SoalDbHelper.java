@@ -55,6 +55,8 @@ public class SoalDbHelper extends SQLiteOpenHelper {
     public SoalDbHelper(Context context){
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
         this.context = context;
+        // The folder where SQLiteOpenHelper opens DATABASE_NAME, which is not always /data/data.
+        DATABASE_PATH = context.getDatabasePath(DATABASE_NAME).getParent() + "/";
     }
 
     @Override
