@@ -2,46 +2,37 @@ package com.mitera.sabaatourandtravel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.Looper;
-
-import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartTest extends AppTest {
 
     @Test
     public void launcherGoesFromSplashToLoginAndInstallsTheDatabase() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+        app.deleteDatabase("db_saba_tour_n_travel");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(Splashscreen.class.getName(), launch.getComponent().getClassName());
 
-        ActivityController<Splashscreen> splash = Robolectric.buildActivity(Splashscreen.class, launch).setup();
+        Splashscreen splash = Robolectric.buildActivity(Splashscreen.class, launch).setup().get();
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
             Thread.sleep(100);
-            next = shadowOf(splash.get()).getNextStartedActivity();
+            next = shadowOf(splash).getNextStartedActivity();
         }
-        assertNotNull("the splash starts the next screen", next);
+        assertNotNull("the splash opens the next screen when its timer ends", next);
         assertEquals(A_LoginScreen.class.getName(), next.getComponent().getClassName());
+        assertNotNull(start(A_LoginScreen.class, next).findViewById(R.id.cv_btn_jamaah));
 
-        A_LoginScreen login = Robolectric.buildActivity(A_LoginScreen.class, next).setup().get();
-        assertNotNull(login.findViewById(R.id.cv_btn_jamaah));
-
-        Cursor doa = SoalDbHelper.getInstance(app).getReadableDatabase().rawQuery("SELECT COUNT(*) FROM doa", null);
-        doa.moveToFirst();
-        assertEquals(14, doa.getInt(0));
-        doa.close();
-        shadowOf(Looper.getMainLooper()).idle();
+        for (String table : new String[]{"doa", "amalan", "history", "lokasi_penting", "FAQ"}) {
+            Cursor rows = SoalDbHelper.getInstance(app).getReadableDatabase().query(table, null, null, null, null, null, null);
+            assertTrue(table, rows.getCount() > 0);
+            rows.close();
+        }
     }
 }
