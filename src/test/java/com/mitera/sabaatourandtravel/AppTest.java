@@ -68,8 +68,13 @@ public abstract class AppTest {
         return list;
     }
 
+    static View row(Activity activity, int listId, int position) {
+        ((RecyclerView) activity.findViewById(listId)).scrollToPosition(position);
+        return list(activity, listId).findViewHolderForAdapterPosition(position).itemView;
+    }
+
     static View row(Activity activity, int position) {
-        return list(activity, R.id.recycler_view).findViewHolderForAdapterPosition(position).itemView;
+        return row(activity, R.id.recycler_view, position);
     }
 
     static void tap(View root, int id) {
