@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Test;
 
@@ -18,10 +17,6 @@ import java.util.Date;
 
 /** The itinerary, the teachers' lists and the about-us contacts. */
 public class ItineraryTeachersAboutTest extends AppTest {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     /** Taps day {@code day} in the strip and checks the date, status label and first agenda row. */
     private static void tapDay(I_Itenerary itinerary, int day, String date, String label, String firstTime) {

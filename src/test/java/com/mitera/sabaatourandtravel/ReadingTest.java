@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -31,10 +30,6 @@ public class ReadingTest extends AppTest {
         assertEquals(14, list(list, R.id.recycler_view).getAdapter().getItemCount());
         tap(row(list, position), R.id.ll_btn_read_more);
         return follow(list, C_DoaDetail.class);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test
