@@ -117,8 +117,8 @@ public class I_Itenerary extends AppCompatActivity {
         mRecyclerViewItems.add(new I_Item_Day("11", "Thu, 2 Apr 2020", "th"));
         mRecyclerViewItems.add(new I_Item_Day("12", "Fri, 3 Apr 2020", "th"));
         mRecyclerViewItems.add(new I_Item_Day("13", "Sat, 4 Apr 2020", "th"));
-        mRecyclerViewItems.add(new I_Item_Day("14", "Sat, 5 Apr 2020", "th"));
-        mRecyclerViewItems.add(new I_Item_Day("15", "Sat, 6 Apr 2020", "th"));
+        mRecyclerViewItems.add(new I_Item_Day("14", "Sun, 5 Apr 2020", "th"));
+        mRecyclerViewItems.add(new I_Item_Day("15", "Mon, 6 Apr 2020", "th"));
     }
 
     /**

@@ -41,18 +41,19 @@ public class ItineraryTeachersAboutTest extends AppTest {
 
         // The strip marks the day whose name is the stored date and stores that day's number.
         PrefManager prefs = new PrefManager(itinerary);
-        prefs.SetTanggalHariIni("Wed, 25 Mar 2020");
+        prefs.SetTanggalHariIni("Sun, 5 Apr 2020");
         tapDay(itinerary, 1, "Mon, 23 Mar 2020", "TODAY", "Pukul 14.00 WIB");
-        for (int day = 1; day <= 4; day++) {
+        for (int day = 13; day <= 15; day++) {
             View card = row(itinerary, R.id.recycler_view_topik, day - 1).findViewById(R.id.rl_day_container);
-            if (day == 3) {
+            if (day == 14) {
                 assertEquals(itinerary.getColor(R.color.gold), ((ColorDrawable) card.getBackground()).getColor());
             } else {
                 assertEquals(R.drawable.btn_white_light_grey, shadowOf(card.getBackground()).getCreatedFromResId());
             }
         }
-        assertEquals("3", prefs.GetNomorHariIni());
-        assertEquals("Wed, 25 Mar 2020", prefs.GetTanggalHariIniBasedOnManualInput());
+        assertEquals("14", prefs.GetNomorHariIni());
+        assertEquals("Sun, 5 Apr 2020", prefs.GetTanggalHariIniBasedOnManualInput());
+        tapDay(itinerary, 14, "Sun, 5 Apr 2020", "TODAY", "Pukul 12.30 WIB");
     }
 
     @Test
