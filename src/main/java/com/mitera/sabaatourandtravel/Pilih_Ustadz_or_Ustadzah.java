@@ -50,7 +50,7 @@ public class Pilih_Ustadz_or_Ustadzah extends AppCompatActivity {
         mRecyclerView.setAdapter(daftarUstadUstadzah);
     }
     /**
-     * The title must be exactly "Ustadz" for the adapter to keep the layout's default image.
+     * The title must be exactly "Ustadz" for the adapter to show the Ustadz icon.
      */
     private void initializeNamaUstadz() {
         mRecyclerViewItems.add(new Item_Ustadz_Ustadzah("Ustadz","Pengajar Contoh 1", "ic_ustad_icon.png"));

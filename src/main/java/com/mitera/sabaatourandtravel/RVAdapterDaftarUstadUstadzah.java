@@ -54,6 +54,8 @@ public class RVAdapterDaftarUstadUstadzah extends RecyclerView.Adapter<RecyclerV
             // Ustadzah icon, and a null title throws here.
             if (!sUstad.equals("Ustadz")) {
                 menuItemViewHolder.iv_image.setImageResource(R.drawable.ic_ustadzah_icon);
+            } else {
+                menuItemViewHolder.iv_image.setImageResource(R.drawable.ic_ustadz_icon);
             }
         }
     }

@@ -10,9 +10,13 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 
 /** The itinerary, the teachers' lists and the about-us contacts. */
@@ -69,7 +73,7 @@ public class ItineraryTeachersAboutTest extends AppTest {
         tapDay(itinerary, 5, "Fri, 27 Mar 2020", "TODAY", "Shalat Shubuh Berjamaah");
     }
 
-    private void teachers(String siapa, int rows, String title, int icon) {
+    private Pilih_Ustadz_or_Ustadzah teachers(String siapa, int rows, String title, int icon) {
         Pilih_Ustadz_or_Ustadzah list = start(Pilih_Ustadz_or_Ustadzah.class,
                 new Intent(app, Pilih_Ustadz_or_Ustadzah.class).putExtra("siapa", siapa));
         assertEquals(rows, list(list, R.id.recycler_view).getAdapter().getItemCount());
@@ -78,12 +82,22 @@ public class ItineraryTeachersAboutTest extends AppTest {
             assertEquals(title, text(row, R.id.tv_ustadz_or_ustadzah));
             assertEquals(icon, imageOf(row, R.id.iv_ustadz_or_ustadzah));
         }
+        return list;
     }
 
     @Test
     public void teachersListUstadzOrUstadzahWithTheirIcon() {
         teachers("ustadz", 9, "Ustadz", R.drawable.ic_ustadz_icon);
-        teachers("ustadzah", 3, "Ustadzah", R.drawable.ic_ustadzah_icon);
+        Pilih_Ustadz_or_Ustadzah list = teachers("ustadzah", 3, "Ustadzah", R.drawable.ic_ustadzah_icon);
+
+        // A row that showed an Ustadzah and is reused for an Ustadz takes the Ustadz icon again.
+        RVAdapterDaftarUstadUstadzah adapter = new RVAdapterDaftarUstadUstadzah(list, new ArrayList<>(Arrays.asList(
+                new Item_Ustadz_Ustadzah("Ustadzah", "Pengajar Contoh 10", "ic_ustadzah.png"),
+                new Item_Ustadz_Ustadzah("Ustadz", "Pengajar Contoh 1", "ic_ustad_icon.png"))));
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list(list, R.id.recycler_view), 0);
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 1);
+        assertEquals(R.drawable.ic_ustadz_icon, imageOf(holder.itemView, R.id.iv_ustadz_or_ustadzah));
     }
 
     @Test
