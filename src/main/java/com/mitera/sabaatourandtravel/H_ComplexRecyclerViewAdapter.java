@@ -127,6 +127,7 @@ public class H_ComplexRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
                 public void onClick(View v) {
                     // Changes only this row's icon directly, without a rebind.
                     vh1.getIb_play().setImageResource(R.drawable.ic_vec_playback_play);
+                    CURRENT_POSITION = -1;
                     Stop();
                 }
             });

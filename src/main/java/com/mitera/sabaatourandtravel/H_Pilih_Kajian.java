@@ -64,6 +64,7 @@ public class H_Pilih_Kajian extends AppCompatActivity {
     public void PlayFromAdapter(String id_sound) {
         if(mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
         }
         resID=this.getResources().getIdentifier(id_sound, "raw", getPackageName());
         mediaPlayer = MediaPlayer.create(this, resID);

@@ -46,13 +46,20 @@ public class TalksPackagesTest extends AppTest {
 
         tap(row(talks, 1), R.id.btn_play);
         playing(talks, 1);
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(first).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         assertNotSame(first, talks.mediaPlayer);
         assertTrue(talks.mediaPlayer.isPlaying());
 
         tap(row(talks, 1), R.id.btn_stop);
         assertEquals(R.drawable.ic_vec_playback_play, imageOf(row(talks, 1), R.id.btn_play));
         assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(talks.mediaPlayer).getState());
+
+        // A rebind after Stop leaves the stopped clip stopped.
+        MediaPlayer stopped = talks.mediaPlayer;
+        list(talks, R.id.recycler_view).getAdapter().notifyDataSetChanged();
+        playing(talks, -1);
+        assertEquals(stopped, talks.mediaPlayer);
+        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(stopped).getState());
     }
 
     @Test
