@@ -316,6 +316,7 @@ public class C_DoaDetail extends AppCompatActivity {
             seekbar.setMax((int) finalTime);
             seekbar.setProgress((int) startTime);
             myHandler.postDelayed(UpdateSongTime,100);
+            pauseButton.setEnabled(true);
 
             iv_play_and_pause.setImageResource(R.drawable.ic_pause);
         }else if (mediaPlayer.isPlaying()){
@@ -324,6 +325,7 @@ public class C_DoaDetail extends AppCompatActivity {
         }else {
             int currentPosition = mediaPlayer.getCurrentPosition();
             mediaPlayer.start();
+            pauseButton.setEnabled(true);
             iv_play_and_pause.setImageResource(R.drawable.ic_pause);
         }
     }
@@ -482,7 +484,7 @@ public class C_DoaDetail extends AppCompatActivity {
         if (mediaPlayer != null){
             mediaPlayer.pause();
             startTime = mediaPlayer.getCurrentPosition();
-            iv_play_and_pause.setImageResource(R.drawable.ic_pause);
+            iv_play_and_pause.setImageResource(R.drawable.ic_play_arrow);
         }
     }
 

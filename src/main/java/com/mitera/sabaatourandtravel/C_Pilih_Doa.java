@@ -76,9 +76,9 @@ public class C_Pilih_Doa extends AppCompatActivity {
         mRecyclerViewItems.add(new C_Item_Doa("DOA MENUJU MAQAM IBRAHIM",
                 "Doa saat melintasi maqam Ibrahim", "ic_doa_maqam_ibrahim"));
         mRecyclerViewItems.add(new C_Item_Doa("DOA KETIKA MENAIKI BUKIT SHAFA",
-                "Doa yang dibaca ketika hendak menaiki bukit Shafa", "ic_doa_sai"));
+                "Doa yang dibaca ketika hendak menaiki bukit Shafa", "ic_doa_menaiki_bukit_shafa"));
         mRecyclerViewItems.add(new C_Item_Doa("BACAAN DIBUKIT SHAFA & MARWA",
-                "Doa yang dibaca ketika berada di bukit Shafa dan Marwa", "ic_doa_menaiki_bukit_shafa"));
+                "Doa yang dibaca ketika berada di bukit Shafa dan Marwa", "ic_doa_sai"));
         mRecyclerViewItems.add(new C_Item_Doa("DOA KELUAR MASJID",
                 "Doa yang dibaca ketika keluar dari mesjid", "ic_keluar_mesjid"));
     }
