@@ -54,16 +54,18 @@ public class Splashscreen extends AppCompatActivity {
                     super.run();
                     while (waited < 2000) {
                         sleep(50);
-                        waited += 30;
+                        waited += 50;
                     }
 
                 } catch (Exception e) {
                     System.out.println("EXc=" + e);
                 } finally {
                     close_db();
-                    Intent i = new Intent(Splashscreen.this, A_LoginScreen.class);
-                    startActivity(i);
-                    finish();
+                    if (!isFinishing()) {
+                        Intent i = new Intent(Splashscreen.this, A_LoginScreen.class);
+                        startActivity(i);
+                        finish();
+                    }
                 }
             }
         };
