@@ -154,8 +154,8 @@ public class SoalDbHelper extends SQLiteOpenHelper {
                     cursor.getString(6),
                     cursor.getString(7),
                     cursor.getString(8));
-            cursor.close();
         }
+        if (cursor != null) cursor.close();
         db.close();
         return doaDetail;
     }
@@ -173,8 +173,8 @@ public class SoalDbHelper extends SQLiteOpenHelper {
                     cursor.getString(3),
                     cursor.getString(4),
                     cursor.getString(5));
-            cursor.close();
         }
+        if (cursor != null) cursor.close();
         db.close();
         return noteHistory;
     }
@@ -192,8 +192,8 @@ public class SoalDbHelper extends SQLiteOpenHelper {
                     cursor.getString(3),
                     cursor.getString(4),
                     cursor.getString(5));
-            cursor.close();
         }
+        if (cursor != null) cursor.close();
         db.close();
         return noteAmalan;
     }
