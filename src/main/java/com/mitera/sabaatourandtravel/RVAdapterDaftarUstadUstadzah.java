@@ -82,7 +82,7 @@ public class RVAdapterDaftarUstadUstadzah extends RecyclerView.Adapter<RecyclerV
      * Passes the pair to the host when the context is an I_Itenerary, then refreshes this list in
      * either case.
      */
-    private void doSomething(String ustadz_or_ustadzah, String nama) {
+    private void RefreshList(String ustadz_or_ustadzah, String nama) {
         if (mContext instanceof I_Itenerary) {
             ((I_Itenerary) mContext).RefreshList(ustadz_or_ustadzah, nama);
         }

@@ -54,13 +54,13 @@ public class RVAdapterPilihDoa extends RecyclerView.Adapter<RecyclerView.ViewHol
             case MENU_ITEM_VIEW_TYPE:
                 MenuItemViewHolder menuItemHolder = (MenuItemViewHolder) holder;
                 C_Item_Doa doa = (C_Item_Doa) mRecyclerViewItems.get(position);
-                String namaPaket = doa.getJudul();
+                String namaJudul = doa.getJudul();
                 // Set again on every bind, so a recycled holder never keeps the previous row's
                 // title.
                 menuItemHolder.LL_btn_readmore.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        doSomething(namaPaket);
+                        tampilkanDetail(namaJudul);
                     }
                 });
                 menuItemHolder.tv_nama_doa.setText(doa.getJudul());
@@ -104,7 +104,7 @@ public class RVAdapterPilihDoa extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     }
 
-    private void doSomething(String namaJudul) {
+    private void tampilkanDetail(String namaJudul) {
         Intent intent = new Intent(mContext, C_DoaDetail.class);
         intent.putExtra("namajudul", namaJudul);
         // mContext must be an Activity. From any other context, startActivity needs

@@ -82,7 +82,7 @@ public class RVAdapterPilihHari extends RecyclerView.Adapter<RecyclerView.ViewHo
                 menuItemHolder.rl_day_container.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        doSomething(nomorHari,namahari);
+                        RefreshList(nomorHari,namahari);
                     }
                 });
 
@@ -119,7 +119,7 @@ public class RVAdapterPilihHari extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     }
 
-    private void doSomething(String nomorHari,String namahari) {
+    private void RefreshList(String nomorHari,String namahari) {
         // If the context is not an I_Itenerary, the tap only rebinds the list.
         if (mContext instanceof I_Itenerary) {
             ((I_Itenerary) mContext).RefreshList(nomorHari,namahari);

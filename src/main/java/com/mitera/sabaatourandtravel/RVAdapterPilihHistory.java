@@ -60,11 +60,11 @@ public class RVAdapterPilihHistory extends RecyclerView.Adapter<RecyclerView.Vie
 
                 // The title is captured on each bind and the listener replaced, so a recycled
                 // holder opens its current row, not an earlier one.
-                final String namaPaket = history.getJudul();
+                final String namaJudul = history.getJudul();
                 menuItemHolder.LL_Pilih_History.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        doSomething(namaPaket);
+                        tampilkanDetail(namaJudul);
                     }
                 });
                 menuItemHolder.iv_image_icon.setImageResource(iconId);
@@ -101,7 +101,7 @@ public class RVAdapterPilihHistory extends RecyclerView.Adapter<RecyclerView.Vie
 
     }
 
-    private void doSomething(String namaJudul) {
+    private void tampilkanDetail(String namaJudul) {
         Log.e("sample", "=============== IT's WORKINGG =====================" + namaJudul);
 
         Intent intent = new Intent(mContext, E_HistoryDetail.class);

@@ -47,17 +47,17 @@ public class RVAdapterPilihPaketUmrah extends RecyclerView.Adapter<RecyclerView.
             // There is only one view type, so every holder is a MenuItemViewHolder. Every element
             // must be a G_Item_Paket_Umrah, or the casts throw.
             MenuItemViewHolder menuItemHolder = (MenuItemViewHolder) holder;
-            G_Item_Paket_Umrah history = (G_Item_Paket_Umrah) mRecyclerViewItems.get(position);
-                String image_icon = history.getImage_icon();
+            G_Item_Paket_Umrah paketUmrah = (G_Item_Paket_Umrah) mRecyclerViewItems.get(position);
+                String image_icon = paketUmrah.getImage_icon();
                 // This is 0 when no drawable has this name. It is final so the click listener can
                 // capture it.
                 final  int imageResID = mContext.getResources().getIdentifier(image_icon, "drawable", mContext.getPackageName());
 
-                history.getJudul();
-                menuItemHolder.LL_Pilih_History.setOnClickListener(new View.OnClickListener() {
+                paketUmrah.getJudul();
+                menuItemHolder.LL_Pilih_Paket.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        doSomething(imageResID);
+                        tampilkanDetail(imageResID);
                     }
                 });
 
@@ -69,9 +69,9 @@ public class RVAdapterPilihPaketUmrah extends RecyclerView.Adapter<RecyclerView.
                                 .override(95, 125))
                         .into(menuItemHolder.iv_image_icon);
 
-                menuItemHolder.tv_judul_cerita.setText(history.getJudul());
-                menuItemHolder.tv_lokasi.setText(history.getKeberangkatan());
-                menuItemHolder.tv_keterangan_cerita.setText(history.getKeterangan());
+                menuItemHolder.tv_judul_cerita.setText(paketUmrah.getJudul());
+                menuItemHolder.tv_lokasi.setText(paketUmrah.getKeberangkatan());
+                menuItemHolder.tv_keterangan_cerita.setText(paketUmrah.getKeterangan());
     }
 
     @Override
@@ -85,7 +85,7 @@ public class RVAdapterPilihPaketUmrah extends RecyclerView.Adapter<RecyclerView.
         private TextView tv_judul_cerita;
         private TextView tv_lokasi;
         private TextView tv_keterangan_cerita;
-        private LinearLayout LL_Pilih_History;
+        private LinearLayout LL_Pilih_Paket;
 
         MenuItemViewHolder(View v) {
             super(v);
@@ -94,12 +94,12 @@ public class RVAdapterPilihPaketUmrah extends RecyclerView.Adapter<RecyclerView.
             tv_judul_cerita =  v.findViewById(R.id.tv_judul_cerita);
             tv_lokasi =  v.findViewById(R.id.tv_lokasi);
             tv_keterangan_cerita =  v.findViewById(R.id.tv_keterangan_cerita);
-            LL_Pilih_History =  v.findViewById(R.id.cv_main);
+            LL_Pilih_Paket =  v.findViewById(R.id.cv_main);
         }
 
     }
 
-    private void doSomething(int imageResID) {
+    private void tampilkanDetail(int imageResID) {
         Log.e("sample", "=============== IT's WORKINGG =====================" + imageResID);
 
         Intent intent = new Intent(mContext, G_Paket_Umrah_Detail.class);

@@ -21,10 +21,10 @@ public class RVAdapter_FAQ extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private ArrayList<Item_FAQ> dataList;
 
 
-    RVAdapter_FAQ(Context context, ArrayList<Item_FAQ> android) {
+    RVAdapter_FAQ(Context context, ArrayList<Item_FAQ> dataList) {
         mContext = context;
         // Stored by reference, so changes made by the caller appear only after a notify call.
-        this.dataList = android;
+        this.dataList = dataList;
     }
 
     @Override
