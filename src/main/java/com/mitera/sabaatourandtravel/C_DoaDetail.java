@@ -3,6 +3,7 @@ package com.mitera.sabaatourandtravel;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -405,7 +406,7 @@ public class C_DoaDetail extends AppCompatActivity {
         if (alertDialog.getWindow() != null) {
             // A fully transparent window background, so only the custom layout's own shape and
             // background show.
-            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         alertDialog.show();
     }

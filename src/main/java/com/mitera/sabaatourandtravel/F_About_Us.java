@@ -42,7 +42,7 @@ public class F_About_Us extends AppCompatActivity {
     // Applied only from API 21. NO_LIMITS lets the layout extend under the system bars, and
     // immersive sticky hides the navigation bar, which returns briefly after a swipe and then
     // hides again.
-    if (Build.VERSION.SDK_INT >= 21) { // fullscreen mode
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { // fullscreen mode
       Window window = getWindow();
       window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
       window.getDecorView().setSystemUiVisibility(
