@@ -191,7 +191,7 @@ public class A_LoginScreen extends AppCompatActivity {
 
         if (sUserInputName.equals(sUsername) && sUserInputPassword.equals(sPassword)){
             Open_HalamanJamaah();
-        } else if (sUserInputName.equals(sUsername) && sUserInputPassword.toString().equals(sPassword_admin)){
+        } else if (sUserInputName.equals(sUsername) && sUserInputPassword.equals(sPassword_admin)){
             Open_HalamanUstad();
         } else {
             Toast.makeText(getApplicationContext(), "Maaf, Username dan Password yang Anda masukkan tidak sesuai", Toast.LENGTH_LONG).show();

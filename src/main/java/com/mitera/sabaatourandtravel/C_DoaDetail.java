@@ -202,7 +202,6 @@ public class C_DoaDetail extends AppCompatActivity {
     }
 
     private void Display() {
-        doa = new C_Item_Doa();
         doa = dbHelper.get_DoaDetails(sNamaJudul);
         // If no row matches, the views keep their layout defaults.
         if (doa != null) {
@@ -269,7 +268,6 @@ public class C_DoaDetail extends AppCompatActivity {
     }
 
     private void resumePlayingSound() {
-        int currentPosition = mediaPlayer.getCurrentPosition();
         mediaPlayer.start();
     }
 
@@ -324,7 +322,6 @@ public class C_DoaDetail extends AppCompatActivity {
             mediaPlayer.pause();
             iv_play_and_pause.setImageResource(R.drawable.ic_play_arrow);
         }else {
-            int currentPosition = mediaPlayer.getCurrentPosition();
             mediaPlayer.start();
             pauseButton.setEnabled(true);
             iv_play_and_pause.setImageResource(R.drawable.ic_pause);

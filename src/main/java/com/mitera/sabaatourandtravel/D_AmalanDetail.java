@@ -171,7 +171,6 @@ public class D_AmalanDetail extends AppCompatActivity {
     //Load the selected amalan's explanation pages into the web views
     private void Display() {
         sv_history.scrollTo(0, 0);
-        item_history = new E_Item_History();
         // When the lookup returns null, nothing is loaded: all three WebViews stay blank and every
         // page button stays visible.
         if ((item_history = dbHelper.get_AmalanDetails(namaJudul)) != null) {

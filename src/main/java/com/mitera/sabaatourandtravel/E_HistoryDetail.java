@@ -175,7 +175,6 @@ public class E_HistoryDetail extends AppCompatActivity {
    */
   private void Display(){
     sv_history.scrollTo(0,0);
-    item_history = new E_Item_History();
     item_history = dbHelper.get_HistoryDetails(namaJudul);
     if (item_history != null) {
       // page 1

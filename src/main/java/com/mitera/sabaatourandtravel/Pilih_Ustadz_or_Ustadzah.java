@@ -33,8 +33,7 @@ public class Pilih_Ustadz_or_Ustadzah extends AppCompatActivity {
 
         // The "siapa" extra picks the list. Exactly "ustadz", or no extra at all, gives the Ustadz
         // list. Any other value, including "Ustadz" with a capital, gives the Ustadzah list.
-        String dataIntent = getIntent().getStringExtra("siapa");
-        siapa = dataIntent;
+        siapa = getIntent().getStringExtra("siapa");
         if (siapa != null) {
             if (siapa.equals("ustadz")) {
                 initializeNamaUstadz();

@@ -50,7 +50,6 @@ public class RVAdapterPilihHari extends RecyclerView.Adapter<RecyclerView.ViewHo
             case MENU_ITEM_VIEW_TYPE:
                 MenuItemViewHolder menuItemHolder = (MenuItemViewHolder) holder;
                 I_Item_Day day = (I_Item_Day) mRecyclerViewItems.get(position);
-                day.getImage();
                 String nomorHari = day.getNomorHari();
                 // namahari is compared with the stored date string, so both must use the same
                 // format. It must not be null, since equals is called on it.

@@ -53,7 +53,6 @@ public class RVAdapterPilihPaketUmrah extends RecyclerView.Adapter<RecyclerView.
                 // capture it.
                 final  int imageResID = mContext.getResources().getIdentifier(image_icon, "drawable", mContext.getPackageName());
 
-                paketUmrah.getJudul();
                 menuItemHolder.LL_Pilih_Paket.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

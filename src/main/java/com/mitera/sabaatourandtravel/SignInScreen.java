@@ -30,8 +30,7 @@ public class SignInScreen extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        String userselect = getIntent().getStringExtra("siapa");
-        siapa = userselect;
+        siapa = getIntent().getStringExtra("siapa");
         if (siapa !=null){
             if (siapa.equals("jamaah")){
                 setContentView(R.layout.a_sign_in_screen);
@@ -150,7 +149,7 @@ public class SignInScreen extends AppCompatActivity {
                 prefManager.SetRememberMe(true);
             }
             Open_HalamanJamaah();
-        } else if (sUserInputName.equals(sUsernameAdmin) && sUserInputPassword.toString().equals(sPassword_admin)){
+        } else if (sUserInputName.equals(sUsernameAdmin) && sUserInputPassword.equals(sPassword_admin)){
             if (checkBox.isChecked()) {
                 prefManager.SetRememberMeAdmin(true);
             }

@@ -139,7 +139,6 @@ public class SoalDbHelper extends SQLiteOpenHelper {
 
     public C_Item_Doa get_DoaDetails (String search_string){
         db = this.getReadableDatabase();
-        final C_Item_Doa noDoa = new C_Item_Doa();
         Cursor cursor = db.query(TABLE_NAME, new String[]{NOMOR, JUDUL, SUBJUDUL, ARABIC, ARAB_LATIN, ARTI_INDO, PENJELASAN, IMAGE, AUDIO},
                 JUDUL + "=?", new String[]{search_string}, null, null, null, null);
         C_Item_Doa doaDetail = null;
@@ -161,7 +160,6 @@ public class SoalDbHelper extends SQLiteOpenHelper {
     }
     public E_Item_History get_HistoryDetails (String search_string){
         db = this.getReadableDatabase();
-        final E_Item_History HistoryDetails = new E_Item_History();
         Cursor cursor = db.query(TABLE_HISTORY, new String[]{NOMOR, JUDUL, IMAGE, PENJELASAN1, PENJELASAN2, PENJELASAN3},
                 JUDUL + "=?", new String[]{search_string}, null, null, null, null);
         E_Item_History noteHistory = null;
@@ -180,7 +178,6 @@ public class SoalDbHelper extends SQLiteOpenHelper {
     }
     public E_Item_History get_AmalanDetails (String search_string){
         db = this.getReadableDatabase();
-        final E_Item_History AmalanDetails = new E_Item_History();
         Cursor cursor = db.query(TABLE_AMALAN, new String[]{NOMOR, JUDUL, IMAGE, PENJELASAN1, PENJELASAN2, PENJELASAN3},
                 JUDUL + "=?", new String[]{search_string}, null, null, null, null);
         E_Item_History noteAmalan = null;
