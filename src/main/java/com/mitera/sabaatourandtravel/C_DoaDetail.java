@@ -66,15 +66,15 @@ public class C_DoaDetail extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scrolling);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        iv_header = (ImageView) findViewById(R.id.header);
-        iv_toolbar = (ImageView) findViewById(R.id.imageViewplaces);
-        iv_logo = (ImageView) findViewById(R.id.logo);
+        iv_header = findViewById(R.id.header);
+        iv_toolbar = findViewById(R.id.imageViewplaces);
+        iv_logo = findViewById(R.id.logo);
 
-        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.toolbar_layout);
+        CollapsingToolbarLayout collapsingToolbarLayout = findViewById(R.id.toolbar_layout);
 
-        AppBarLayout mAppBarLayout = (AppBarLayout) findViewById(R.id.app_bar);
+        AppBarLayout mAppBarLayout = findViewById(R.id.app_bar);
 
         // verticalOffset runs from 0 when fully expanded down to -totalScrollRange when fully
         // collapsed. With a range of 300, an offset of -300 gives a sum of 0, which means
@@ -105,7 +105,7 @@ public class C_DoaDetail extends AppCompatActivity {
             }
         });
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -119,20 +119,20 @@ public class C_DoaDetail extends AppCompatActivity {
         Intent intent = getIntent();
         sNamaJudul = intent.getStringExtra("namajudul");
 
-        tv_Judul = (TextView) findViewById(R.id.tv_judul);
-        tv_SubJudul = (TextView) findViewById(R.id.tv_subjudul);
-        tv_Arabic = (TextView) findViewById(R.id.tv_arabic);
-        tv_ArabLatin = (TextView) findViewById(R.id.tv_arab_latin);
-        tv_ArtiIndo = (TextView) findViewById(R.id.tv_arti_indo);
+        tv_Judul = findViewById(R.id.tv_judul);
+        tv_SubJudul = findViewById(R.id.tv_subjudul);
+        tv_Arabic = findViewById(R.id.tv_arabic);
+        tv_ArabLatin = findViewById(R.id.tv_arab_latin);
+        tv_ArtiIndo = findViewById(R.id.tv_arti_indo);
 
-        wv_Penjelasan = (WebView) findViewById(R.id.wv_penjelasan);
+        wv_Penjelasan = findViewById(R.id.wv_penjelasan);
 
-        playButton = (LinearLayout) findViewById(R.id.PlayButton) ;
-        pauseButton = (LinearLayout) findViewById(R.id.PauseButton) ;
-        stopButton = (LinearLayout) findViewById(R.id.btn_stop);
-        repeatButton = (LinearLayout) findViewById(R.id.btn_repeat);
+        playButton = findViewById(R.id.PlayButton) ;
+        pauseButton = findViewById(R.id.PauseButton) ;
+        stopButton = findViewById(R.id.btn_stop);
+        repeatButton = findViewById(R.id.btn_repeat);
 
-        seekbar = (SeekBar)findViewById(R.id.seekBar1);
+        seekbar = findViewById(R.id.seekBar1);
         seekbar.setClickable(true);
         seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -158,10 +158,10 @@ public class C_DoaDetail extends AppCompatActivity {
         // Disabled until playback starts.
         pauseButton.setEnabled(false);
 
-        ll_bottom_buttons = (LinearLayout) findViewById(R.id.BottomButtons);
-        cv_btn_back = (CardView) findViewById(R.id.cv_btn_back);
+        ll_bottom_buttons = findViewById(R.id.BottomButtons);
+        cv_btn_back = findViewById(R.id.cv_btn_back);
 
-        iv_play_and_pause = (ImageView) findViewById(R.id.iv_play_and_pause);
+        iv_play_and_pause = findViewById(R.id.iv_play_and_pause);
 
         playButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -365,7 +365,7 @@ public class C_DoaDetail extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
         View view = LayoutInflater.from(this).inflate(
                 R.layout.window_contact_us,
-                (ConstraintLayout) findViewById(R.id.layout_dialog_container)
+                findViewById(R.id.layout_dialog_container)
         );
         builder.setView(view);
         final AlertDialog alertDialog = builder.create();

@@ -32,7 +32,7 @@ public class C_Pilih_Doa extends AppCompatActivity {
             mActionBar.hide();
         }
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         // The item list never changes size after setup, so RecyclerView can skip re-measuring
         // itself for content changes.
         mRecyclerView.setHasFixedSize(true);

@@ -40,15 +40,15 @@ public class D_AmalanDetail extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.history_scrolling);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        iv_toolbar = (ImageView) findViewById(R.id.imageViewplaces);
+        iv_toolbar = findViewById(R.id.imageViewplaces);
 
-        iv_logo = (ImageView) findViewById(R.id.logo);
+        iv_logo = findViewById(R.id.logo);
 
-        final CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.toolbar_layout);
-        AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.app_bar);
+        final CollapsingToolbarLayout collapsingToolbarLayout = findViewById(R.id.toolbar_layout);
+        AppBarLayout appBarLayout = findViewById(R.id.app_bar);
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             // isShow starts true so the first callback in the expanded state runs the fade-out
             // branch once.
@@ -79,24 +79,24 @@ public class D_AmalanDetail extends AppCompatActivity {
 
         dbHelper = SoalDbHelper.getInstance(this);
         namaJudul = getIntent().getStringExtra("namajudul");
-        tv_judul = (TextView) findViewById(R.id.tv_judul);
-        sv_history = (NestedScrollView) findViewById(R.id.sv_history);
-        ll_page_holder = (LinearLayout) findViewById(R.id.ll_page_holder);
-        ll_btn_page1 = (LinearLayout) findViewById(R.id.ll_btn_page_1);
+        tv_judul = findViewById(R.id.tv_judul);
+        sv_history = findViewById(R.id.sv_history);
+        ll_page_holder = findViewById(R.id.ll_page_holder);
+        ll_btn_page1 = findViewById(R.id.ll_btn_page_1);
         ll_btn_page1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SetActivePage(1);
             }
         });
-        ll_btn_page2 = (LinearLayout) findViewById(R.id.ll_btn_page_2);
+        ll_btn_page2 = findViewById(R.id.ll_btn_page_2);
         ll_btn_page2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SetActivePage(2);
             }
         });
-        ll_btn_page3 = (LinearLayout) findViewById(R.id.ll_btn_page_3);
+        ll_btn_page3 = findViewById(R.id.ll_btn_page_3);
         ll_btn_page3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -104,30 +104,30 @@ public class D_AmalanDetail extends AppCompatActivity {
             }
         });
 
-        ll_btn_bottompage1 = (LinearLayout) findViewById(R.id.ll_btn_bottompage_1);
+        ll_btn_bottompage1 = findViewById(R.id.ll_btn_bottompage_1);
         ll_btn_bottompage1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SetActivePage(1);
             }
         });
-        ll_btn_bottompage2 = (LinearLayout) findViewById(R.id.ll_btn_bottompage_2);
+        ll_btn_bottompage2 = findViewById(R.id.ll_btn_bottompage_2);
         ll_btn_bottompage2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SetActivePage(2);
             }
         });
-        ll_btn_bottompage3 = (LinearLayout) findViewById(R.id.ll_btn_bottompage_3);
+        ll_btn_bottompage3 = findViewById(R.id.ll_btn_bottompage_3);
         ll_btn_bottompage3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SetActivePage(3);
             }
         });
-        penjelasan1 = (WebView) findViewById(R.id.wv_penjelasan1);
-        penjelasan2 = (WebView) findViewById(R.id.wv_penjelasan2);
-        penjelasan3 = (WebView) findViewById(R.id.wv_penjelasan3);
+        penjelasan1 = findViewById(R.id.wv_penjelasan1);
+        penjelasan2 = findViewById(R.id.wv_penjelasan2);
+        penjelasan3 = findViewById(R.id.wv_penjelasan3);
 
         // Returning true consumes every touch, so the WebViews never scroll or follow links
         // themselves. Their content moves only with sv_history.
@@ -154,7 +154,7 @@ public class D_AmalanDetail extends AppCompatActivity {
         // Display().
         tv_judul.setText(Html.fromHtml(namaJudul));
 
-        CardView cv_btn_back = (CardView) findViewById(R.id.cv_btn_back);
+        CardView cv_btn_back = findViewById(R.id.cv_btn_back);
         cv_btn_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -28,7 +28,7 @@ public class D_Pilih_Amalan extends AppCompatActivity {
         if (actionBar != null)
             actionBar.hide();
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         // The RecyclerView's own size does not depend on adapter content; the list never changes
         // after creation.
         mRecyclerView.setHasFixedSize(true);

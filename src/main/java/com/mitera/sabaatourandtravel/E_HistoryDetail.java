@@ -49,7 +49,7 @@ public class E_HistoryDetail extends AppCompatActivity {
     iv_toolbar = findViewById(R.id.imageViewplaces);
     iv_logo = findViewById(R.id.logo);
     final CollapsingToolbarLayout collapsingToolbar =
-            (CollapsingToolbarLayout) findViewById(R.id.toolbar_layout);
+            findViewById(R.id.toolbar_layout);
     AppBarLayout appbar = findViewById(R.id.app_bar);
     appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
       // -1 marks the range as not yet measured; it is read on the first offset callback, once the

@@ -30,7 +30,7 @@ public class E_Pilih_History extends AppCompatActivity {
         }
 
         // Menu daftar list history
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         // use this setting to improve performance if you know that changes
         // in content do not change the layout size of the RecyclerView
         mRecyclerView.setHasFixedSize(true);

@@ -30,7 +30,7 @@ public class G_Pilih_Paket_Umrah extends AppCompatActivity {
             actionBar.hide();
         }
 
-        RecyclerView lvPilihMateri = (RecyclerView) findViewById(R.id.recycler_view);
+        RecyclerView lvPilihMateri = findViewById(R.id.recycler_view);
         // Tells RecyclerView that content changes never resize the list view itself, so it can
         // skip a full layout pass on updates.
         lvPilihMateri.setHasFixedSize(true);

@@ -94,7 +94,7 @@ public class H_ComplexRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
 
             //Untuk ImageView yang ada di ViewHolder
             if (vh1.getImage_icon() != null) {
-                String image_path = ((H_ItemKajian) items.get(position)).getImage_icon();
+                String image_path = kajian.getImage_icon();
                 // getIdentifier looks up a drawable by name and returns 0 when no drawable has
                 // that name.
                 int path = mContext.getResources().getIdentifier(image_path, "drawable", mContext.getPackageName());
@@ -145,7 +145,7 @@ public class H_ComplexRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
 
             //Untuk ImageView yang ada di ViewHolder
             if (vh2.getImage_icon() != null) {
-                String image_path = ((H_ItemKajian_Video) items.get(position)).getImage_icon();
+                String image_path = kajian.getImage_icon();
                 int path = mContext.getResources().getIdentifier(image_path, "drawable", mContext.getPackageName());
                 // Video icons are decoded at 120x120 pixels.
                 GlideApp.with(mContext).load(path).apply(new RequestOptions().override(120, 120)).into(vh2.getImage_icon());

@@ -23,13 +23,13 @@ public class H_ViewHolder_Audio extends RecyclerView.ViewHolder {
 
     public H_ViewHolder_Audio(View itemView) {
         super(itemView);
-        tv_judul = (TextView) itemView.findViewById(R.id.primary_text);
-        tv_ustad = (TextView) itemView.findViewById(R.id.sub_text);
-        image_icon = (ImageView) itemView.findViewById(R.id.media_image);
-        ib_play = (ImageButton) itemView.findViewById(R.id.btn_play);
-        ib_stop = (ImageButton) itemView.findViewById(R.id.btn_stop);
+        tv_judul = itemView.findViewById(R.id.primary_text);
+        tv_ustad = itemView.findViewById(R.id.sub_text);
+        image_icon = itemView.findViewById(R.id.media_image);
+        ib_play = itemView.findViewById(R.id.btn_play);
+        ib_stop = itemView.findViewById(R.id.btn_stop);
         // The seek bar is only looked up here; it is not tied to the player in this class.
-        seekBar = (SeekBar) itemView.findViewById(R.id.seekBar);
+        seekBar = itemView.findViewById(R.id.seekBar);
     }
 
     public TextView getTv_judul() {

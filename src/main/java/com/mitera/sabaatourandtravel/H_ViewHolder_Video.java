@@ -19,12 +19,12 @@ public class H_ViewHolder_Video extends RecyclerView.ViewHolder {
 
     public H_ViewHolder_Video(View itemView) {
         super(itemView);
-        tv_judul = (TextView) itemView.findViewById(R.id.primary_text);
-        tv_ustad = (TextView) itemView.findViewById(R.id.sub_text);
-        image_icon = (ImageView) itemView.findViewById(R.id.media_image);
-        // The btn_play view in the video layout must be a Button, or this cast fails when the
+        tv_judul = itemView.findViewById(R.id.primary_text);
+        tv_ustad = itemView.findViewById(R.id.sub_text);
+        image_icon = itemView.findViewById(R.id.media_image);
+        // The btn_play view in the video layout must be a Button, or the assignment fails when the
         // holder is created.
-        btn_lihat_video = (Button) itemView.findViewById(R.id.btn_play);
+        btn_lihat_video = itemView.findViewById(R.id.btn_play);
 
     }
 

@@ -53,7 +53,7 @@ public class SignInScreen extends AppCompatActivity {
         Init_SignInDialog();
 
         //Initialize EditText Password
-        et_password = (EditText)findViewById(R.id.et_password);
+        et_password = findViewById(R.id.et_password);
 
         //EditText action
         et_password.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -72,7 +72,7 @@ public class SignInScreen extends AppCompatActivity {
         });
 
         //Initialize EditText Username
-        et_username = (EditText)findViewById(R.id.et_username);
+        et_username = findViewById(R.id.et_username);
 
         //EditText action
         et_username.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -134,7 +134,7 @@ public class SignInScreen extends AppCompatActivity {
     }
 
     private void CheckPassword(){
-        CheckBox checkBox = (CheckBox)findViewById(R.id.cb_remember);
+        CheckBox checkBox = findViewById(R.id.cb_remember);
         if (et_username.getText() != null){
             sUserInputName = et_username.getText().toString();
         }
