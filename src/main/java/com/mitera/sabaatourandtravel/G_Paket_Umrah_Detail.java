@@ -25,9 +25,9 @@ public class G_Paket_Umrah_Detail extends AppCompatActivity {
         Intent intent = getIntent();
         // Here "namajudul" carries an int resource id for Glide, not a title string. A missing
         // extra gives 0, which leaves the brochure image empty.
-        int iIdx = intent.getIntExtra("namajudul", 0);
-        if (iIdx != 0) {
-            GlideApp.with(this).load(iIdx).into(iv_brosur);
+        int imageResID = intent.getIntExtra("namajudul", 0);
+        if (imageResID != 0) {
+            GlideApp.with(this).load(imageResID).into(iv_brosur);
         }
 
     }

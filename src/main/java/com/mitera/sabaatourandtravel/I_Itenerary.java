@@ -281,7 +281,7 @@ public class I_Itenerary extends AppCompatActivity {
         // untouched.
         int nHari = Integer.parseInt(Hari);
         // Same stored day number LoadContent uses; the relative label below is measured from it.
-        int nTdkHari = Integer.parseInt(prefManager.GetNomorHariIni());
+        int nHariIni = Integer.parseInt(prefManager.GetNomorHariIni());
         // Matched as text: "05" parses to 5 above but matches no case, so the agenda stays as it
         // was while the labels below still change.
         switch (Hari) {
@@ -395,10 +395,10 @@ public class I_Itenerary extends AppCompatActivity {
         }
         // The date label and relative label are updated even when no case matched.
         tv_tanggal.setText(Date);
-        // Relative distance from the stored day: with nHari 7 and nTdkHari 5 this shows "NEXT 2
+        // Relative distance from the stored day: with nHari 7 and nHariIni 5 this shows "NEXT 2
         // DAYS"; with nHari 6, "TOMORROW".
-        if (nHari > nTdkHari) {
-            int intTomorrow = nHari - nTdkHari;
+        if (nHari > nHariIni) {
+            int intTomorrow = nHari - nHariIni;
             if (intTomorrow == 1) {
                 tv_today.setText("TOMORROW");
             } else {
@@ -407,7 +407,7 @@ public class I_Itenerary extends AppCompatActivity {
         } else {
             // Equal days also land here, giving 0 and the text "0 DAY(S) AGO", which the check
             // after this block replaces.
-            int intYesterday = nTdkHari - nHari;
+            int intYesterday = nHariIni - nHari;
             if (intYesterday == 1) {
                 tv_today.setText("YESTERDAY");
             } else {
@@ -416,7 +416,7 @@ public class I_Itenerary extends AppCompatActivity {
         }
         // Must stay after the block above so "TODAY" wins over the "0 DAY(S) AGO" text set for
         // equal days.
-        if (nHari == nTdkHari) {
+        if (nHari == nHariIni) {
             tv_today.setText("TODAY");
         }
     }

@@ -10,16 +10,16 @@ public abstract class T_AudioBuffer {
     protected abstract boolean validSize(int size);
 
     protected T_AudioBuffer () {
-        int dcsize = -1;
+        int minBufferSize = -1;
         int sampleRate = -1;
         for (int possible: POSSIBLE_SAMPLE_RATES) {
-            dcsize = getMinBufferSize(possible);
+            minBufferSize = getMinBufferSize(possible);
             sampleRate = possible;
-            if (validSize(dcsize)) {
+            if (validSize(minBufferSize)) {
                 break;
             }
         }
-        size = validSize(dcsize) ? dcsize : 1024;
+        size = validSize(minBufferSize) ? minBufferSize : 1024;
         this.sampleRate = sampleRate;
         data = new byte[size];
     }
